@@ -14,6 +14,9 @@ import org.junit.jupiter.api.Test;
  */
 class CalcDataExtractorTest {
 
+    /**
+     * A cell already in the target state in the former layer counts neither as changed nor as unchanged.
+     */
     @Test
     void estimWeightLeavesOutCellsAlreadyInTheTargetState() {
         State urban = new State("urban");

@@ -74,6 +74,9 @@ class DataExtractorPanelTest {
         return items.toString().trim();
     }
 
+    /**
+     * Opening the panel fills its boxes and list from the project, which keeps all its layers.
+     */
     @Test
     void openingFillsTheBoxesAndKeepsTheProjectLayers() {
         JComboBox<Layer> comboBoxLayer1 = find("comboBoxLayer1");
@@ -90,6 +93,9 @@ class DataExtractorPanelTest {
         assertEquals(5, project.getLayers().size());
     }
 
+    /**
+     * Ticking Weight shows the estimate divided by the chosen ratio; "(All)" disables it and puts 1.0 back.
+     */
     @Test
     void weightIsTheEstimateDividedByTheRatioAndAllResetsIt() {
         JComboBox<Object> comboBoxState = find("comboBoxState");
@@ -110,6 +116,9 @@ class DataExtractorPanelTest {
         assertEquals("1.0", textFieldWeight.getText());
     }
 
+    /**
+     * The extractor built holds the choices made in the panel, with no target state for "(All)".
+     */
     @Test
     void getDataExtractorHoldsTheChoices() {
         ((JComboBox<?>) find("comboBoxState")).setSelectedItem(crop);
@@ -129,6 +138,9 @@ class DataExtractorPanelTest {
                 panel.getDataExtractor().toString());
     }
 
+    /**
+     * Layers of different sizes, or a start radius above the end radius, are refused with the panel's message.
+     */
     @Test
     void getDataExtractorRefusesLayersOfOtherSizesAndRadiiOutOfOrder() {
         ((JComboBox<?>) find("comboBoxLayer1")).setSelectedItem(small);
