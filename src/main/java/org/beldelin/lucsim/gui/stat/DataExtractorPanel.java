@@ -820,9 +820,9 @@ public class DataExtractorPanel extends JPanel {
             StateLayer modernLayer = (StateLayer) comboBoxLayer2.getSelectedItem();
             State targetState = (State) comboBoxState.getSelectedItem();
 
-            double ratio = (double) (CalcDataExtractor.estimWeight(formerLayer, modernLayer, targetState)
-                    / Integer.parseInt(buttonGroupWeightRatios.getSelection().getActionCommand()));
-            textFieldWeight.setText(String.valueOf(ratio));
+            double weight = CalcDataExtractor.estimWeight(formerLayer, modernLayer, targetState)
+                    / Integer.parseInt(buttonGroupWeightRatios.getSelection().getActionCommand());
+            textFieldWeight.setText(String.valueOf(weight));
             textFieldWeight.setEnabled(true);
         } else {
             textFieldWeight.setEnabled(false);
