@@ -162,7 +162,7 @@ public class DataExtractorPanel extends JPanel {
      * @param comboBox The combo box to fill
      */
     public void fillComboBoxWithStates(JComboBox comboBox) {
-        StateLayer stateLayer = (StateLayer) comboBoxLayer2.getSelectedItem(); // We assume that boxLayer2 is the most up-to-date land cover map
+        StateLayer stateLayer = (StateLayer) comboBoxLayer2.getSelectedItem(); // We assume that comboBoxLayer2 is the most up-to-date land cover map
         DefaultComboBoxModel model = new DefaultComboBoxModel(stateLayer.getStates().getStates().toArray());
         model.insertElementAt("(All)", 0);
         comboBox.setModel(model);
